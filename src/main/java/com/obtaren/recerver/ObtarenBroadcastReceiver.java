@@ -56,7 +56,7 @@ public class ObtarenBroadcastReceiver extends BroadcastReceiver {
             // The action string must match the one built in onReceive. Prefixing the package name
             // keeps it distinct per app.
             filter.addAction(context.getPackageName() + ".uploaddata");
-            context.registerReceiver(new ObtarenBroadcastReceiver(), filter);
+            context.registerReceiver(new ObtarenBroadcastReceiver(), filter, Context.RECEIVER_NOT_EXPORTED);
             // Set only after registerReceiver returns, so a failed attempt leaves the flag false
             // and a later call retries.
             registered = true;
